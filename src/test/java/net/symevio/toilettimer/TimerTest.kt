@@ -81,6 +81,12 @@ class TimerTest {
         assertEquals("Please enter the minutes", getTextOfLatestToast())
         assertTrue(alarms().isEmpty())
 
+        val tooLong = customDialog(activity)
+        tooLong.findViewById<EditText>(R.id.edt_number)!!.setText("99999999999")
+        tooLong.getButton(BUTTON_POSITIVE).tap()
+        assertEquals("Please enter the minutes", getTextOfLatestToast())
+        assertTrue(alarms().isEmpty())
+
         val cancelled = customDialog(activity)
         cancelled.getButton(BUTTON_NEGATIVE).tap()
         assertFalse(cancelled.isShowing)

@@ -29,7 +29,7 @@ import net.symevio.toilettimer.util.Constants
 class TimerFragment : Fragment() {
     private var _binding: FragmentTimerBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy clears it; reading it outside that window
+     * Valid only from onCreateView until onDestroyView clears it; reading it outside that window
      * throws.
      */
     private val binding get() = _binding!!
@@ -85,8 +85,8 @@ class TimerFragment : Fragment() {
         builder.setPositiveButton(getString(R.string.yes),
             DialogInterface.OnClickListener { dialog, id ->
                 val input = text.text.toString()
-                // Blank input schedules nothing and only shows a toast.
-                if (input.isBlank()) {
+                // Blank input, or a number too long for an Int, schedules nothing and only shows a toast.
+                if (input.toIntOrNull() == null) {
                     Toast.makeText(requireContext(), getString(R.string.empty), Toast.LENGTH_SHORT)
                         .show()
                 }else {
@@ -115,7 +115,7 @@ class TimerFragment : Fragment() {
             pendingIntent = PendingIntent.getBroadcast(context, Constants.PENDING_REQUEST_CODE,intent,PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
             // this time will be added in system time
-            val triggerTime = System.currentTimeMillis() + (time * 60 * 1000)
+            val triggerTime = System.currentTimeMillis() + (time * 60 * 1000L)
 
             // Minutes become milliseconds, e.g. 15 gives 900000 ms after now. RTC_WAKEUP uses
             // wall-clock time and wakes the device.
@@ -193,8 +193,8 @@ class TimerFragment : Fragment() {
         startActivity(more)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }
